@@ -24,9 +24,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.example.rcplatform.library_mirror.layoutConfig.MirrorModuleManager;
-import com.example.rcplatform.myapplication.FilterConfig;
-import com.example.rcplatform.myapplication.FilterModuleManager;
+import com.example.nordetix.library_mirror.layoutConfig.MirrorModuleManager;
+import com.example.nordetix.myapplication.FilterConfig;
+import com.example.nordetix.myapplication.FilterModuleManager;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
@@ -50,7 +50,6 @@ import com.nordetix.layoutlib.LAYOUT;
 import com.nordetix.layoutlib.activitys.CategoryActivityLayoutLib;
 import com.nordetix.layoutlib.manager.LayoutConfig;
 import com.nordetix.layoutlib.utils.EventUtil;
-import com.nordetix.moreapp.util.RCAppUtils;
 import com.nordetix.photopiplib.PIP;
 import com.umeng.analytics.MobclickAgent;
 
@@ -218,7 +217,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 shareApp();
                 break;
             case R.id.nav_drawer_updata:
-                RCAppUtils.searchAppInGooglePlay(this, getPackageName());
+                CommentRateDialogLib.searchAppInGooglePlay(this, getPackageName());
                 break;
         }
         drawer_layout.closeDrawers();
