@@ -195,7 +195,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         View headerView = navigationView.getHeaderView(0);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.weight = width;
+        lp.width = width;
         lp.height = (int)(width * 0.55f);
         headerView.setLayoutParams(lp);
     }
@@ -390,9 +390,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private boolean hasReadExternalStoragePermission() {
-        // The permission is actually checked only when VersionUtils.lessThan16() is true; in every
-        // other case this returns true.
-        return VersionUtils.lessThan16() ? PermissionUtils.hasPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) : true;
+        // Below SDK 16 this returns true; from 16 on the permission is checked.
+        return VersionUtils.lessThan16() ? true : PermissionUtils.hasPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

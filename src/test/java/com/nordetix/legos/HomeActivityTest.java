@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -41,6 +42,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         ShadowMobclickAgent.calls.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
     }
@@ -131,6 +133,15 @@ public class HomeActivityTest {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permissions[0], false);
         activity.onRequestPermissionsResult(0x14f, permissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(activity.getString(R.string.no_sdcard_permission), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void featureTapWithoutStoragePermissionShowsDeniedMessageInstead() {
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.pip).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(ShadowMobclickAgent.calls.contains("LegoHome:PIP"));
     }
 
     @Test
