@@ -290,7 +290,7 @@ public class CommentRateDialogLib {
 		StringBuilder sb = new StringBuilder();
 		// Message format is versionName:MODELsdk:width*height:language:code, with model and SDK
 		// level run together. For example, 1.2:Pixel28:1080*1920:language:en.
-		sb.append(getVersionCode()).append(':').append(Build.MODEL).append(Build.VERSION.SDK_INT).append(':');
+		sb.append(getVersionName()).append(':').append(Build.MODEL).append(Build.VERSION.SDK_INT).append(':');
 		sb.append(width).append('*').append(height).append(':');
 		sb.append("language:").append(getLocaleLanguage());
 		String message = sb.toString();
@@ -298,7 +298,7 @@ public class CommentRateDialogLib {
 		mContext.startActivity(Intent.createChooser(intent, "PhotoEditor"));
 	}
 
-	private String getVersionCode() {
+	private String getVersionName() {
 		PackageManager pm = mContext.getPackageManager();
 		String versionName = "";
 		try {

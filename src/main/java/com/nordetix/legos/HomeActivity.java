@@ -425,9 +425,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      *
      * @return apk的当前版本名称
      */
-    private String getVersionCode() {
-        // Despite the name, this returns versionName, or an empty string if the package lookup
-        // fails.
+    private String getVersionName() {
+        // An empty string if the package lookup fails.
         PackageManager pm = getPackageManager();
         PackageInfo packageInfo;
         String s = "";
@@ -464,7 +463,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         // Model and SDK level are joined with no separator. For example, version "2.0", model
         // "M1", SDK 23, a 1080×1920 display and "en" give "2.0:M123:1080*1920:language:en".
-        String its = getVersionCode() + ":" + Build.MODEL + Build.VERSION.SDK_INT + ":" + w + "*"
+        String its = getVersionName() + ":" + Build.MODEL + Build.VERSION.SDK_INT + ":" + w + "*"
                 + h + ":language:" + getLocaleLanguage();
         it.putExtra(Intent.EXTRA_TEXT, its);
         startActivity(Intent.createChooser(it, getString(R.string.app_name)));
