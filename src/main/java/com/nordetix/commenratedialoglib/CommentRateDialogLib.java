@@ -79,15 +79,15 @@ public class CommentRateDialogLib {
 	}
 
 	private void init(final Context ctx,final boolean isMain,String dialogTitle) {
-		positiveButton = (Button) mContainerView
+		positiveButton = mContainerView
 				.findViewById(R.id.btn_comment_rate);
-		negativeButton = (Button) mContainerView
+		negativeButton = mContainerView
 				.findViewById(R.id.btn_comment_later);
-		mStartImg1 = (ImageView) mContainerView.findViewById(R.id.comment_dialog_start1);
-		mStartImg2 = (ImageView) mContainerView.findViewById(R.id.comment_dialog_start2);
-		mStartImg3 = (ImageView) mContainerView.findViewById(R.id.comment_dialog_start3);
-		mStartImg4 = (ImageView) mContainerView.findViewById(R.id.comment_dialog_start4);
-		mStartImg5 = (ImageView) mContainerView.findViewById(R.id.comment_dialog_start5);
+		mStartImg1 = mContainerView.findViewById(R.id.comment_dialog_start1);
+		mStartImg2 = mContainerView.findViewById(R.id.comment_dialog_start2);
+		mStartImg3 = mContainerView.findViewById(R.id.comment_dialog_start3);
+		mStartImg4 = mContainerView.findViewById(R.id.comment_dialog_start4);
+		mStartImg5 = mContainerView.findViewById(R.id.comment_dialog_start5);
 		mStartImg1.setOnClickListener(lowRateScoreListener);
 		mStartImg2.setOnClickListener(lowRateScoreListener);
 		mStartImg3.setOnClickListener(lowRateScoreListener);

@@ -38,7 +38,7 @@ public class CategoryActivityLayoutLib extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_layout_lib);
 
-        ListView listView = (ListView) findViewById(R.id.category_list);
+        ListView listView = findViewById(R.id.category_list);
         listView.setAdapter(new ArrayAdapter<PipType>(this, R.layout.item_category, category.getCategoryList()) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
