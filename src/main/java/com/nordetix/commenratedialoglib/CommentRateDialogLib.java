@@ -51,14 +51,14 @@ public class CommentRateDialogLib {
 	public CommentRateDialogLib(Context context, boolean isMain) {
 		mDialog = getDialog(context);
 		mDialog.setCanceledOnTouchOutside(false);
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			this.delayMillis = 200;
 		init(context, isMain,"");
 	}
 	public CommentRateDialogLib(Context context, boolean isMain,String dialogTitleName) {
 		mDialog = getDialog(context);
 		mDialog.setCanceledOnTouchOutside(false);
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			this.delayMillis = 200;
 		init(context, isMain,dialogTitleName);
 	}

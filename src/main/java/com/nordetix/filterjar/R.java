@@ -2,6 +2,6 @@ package com.nordetix.filterjar;
 
 public final class R {
     public static final class string {
-        public static final int app_name = 2131165273;
+        public static final int app_name = 0x7f070059;
     }
 }

@@ -51,7 +51,7 @@ public class ConstantLayoutLib {
 	public static final int SEND_UNZIP_WALLPAPER_FINAL = 0x1113;
 	
 	/** 文件夹路径 */
-	public static final String BASE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Photo_Editor/";
+	public static final String BASE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + APP_ROOT;
 
 	/** 临时文件的路径 */
 	public static final String TEMP_PATH = BASE_PATH + "/.cache/";

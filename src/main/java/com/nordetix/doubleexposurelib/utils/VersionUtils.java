@@ -8,6 +8,6 @@ public class VersionUtils {
      * True when the device's SDK level is below 16.
      */
     public static boolean lessThan16() {
-        return Build.VERSION.SDK_INT < 16;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN;
     }
 }
