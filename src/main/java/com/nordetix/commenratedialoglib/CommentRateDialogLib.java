@@ -278,8 +278,7 @@ public class CommentRateDialogLib {
 	private void feedback() {
 		Uri uri = Uri.parse("mailto:feedback@support.example");
 		Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-		String capPhotEditor = "Photo Edit Feedback";
-		intent.putExtra(Intent.EXTRA_SUBJECT, capPhotEditor);
+		intent.putExtra(Intent.EXTRA_SUBJECT, "Photo Edit Feedback");
 		// This cast needs an Activity context; any other Context passed to a constructor throws
 		// ClassCastException when a low score is submitted.
 		final Display defaultDisplay = ((Activity) mContext).getWindowManager().getDefaultDisplay();
